@@ -96,8 +96,7 @@ public class XMLParser {
 				// wins.
 				if(text == null || text.contentEquals(""))
 					continue;
-				// The untrimmed text is stored, so surrounding whitespace is kept in the value.
-				parent.setValue(node.getTextContent());
+				parent.setValue(text);
 			}
 		}
 	}
