@@ -18,7 +18,7 @@ public class XMLWriter {
 		new File(path).mkdirs();
 		try 
 		{
-			PrintStream ps = new PrintStream(f);
+			PrintStream ps = new PrintStream(f, "UTF-8");
 			ps.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 			writeTag(ps, tree.getRoot(), 0);
 			ps.close();
