@@ -1,6 +1,7 @@
 package com.lorviro.easyxml;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 
 public class XMLWriter {
@@ -22,6 +23,8 @@ public class XMLWriter {
 			ps.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 			writeTag(ps, tree.getRoot(), 0);
 			ps.close();
+			if(ps.checkError())
+				throw new IOException("Could not write "+f);
 		} catch (Exception e) {e.printStackTrace();}
 	}
 	
